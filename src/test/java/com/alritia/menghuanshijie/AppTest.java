@@ -114,6 +114,7 @@ public class AppTest {
     @Test
     public void badJsonOrUnknownTypeBuildsNothing() {
         host.call("loadAds", "cb", "{not json");
+        host.call("loadAds", "cb", "");
         host.call("loadAds", "cb", "{\"adsType\":5}");
         assertEquals(0, host.main.app_rootView.getChildCount());
         assertTrue(callbacks().isEmpty());
@@ -127,7 +128,9 @@ public class AppTest {
         assertTrue(dialog.isShowing());
         assertEquals(Gravity.BOTTOM, attr.gravity);
         assertEquals(List.of(-1, -1), List.of(attr.width, attr.height));
-        View banner = ((FrameLayout) host.main.app_rootView.getChildAt(0)).getChildAt(0);
+        FrameLayout adsLayout = dialog.findViewById(R.id.ads_layout);
+        View banner = ((FrameLayout) adsLayout.getChildAt(0)).getChildAt(0);
+        assertEquals(0, host.main.app_rootView.getChildCount());
         assertEquals(List.of(600, 300), List.of(banner.getLayoutParams().width, banner.getLayoutParams().height));
     }
 

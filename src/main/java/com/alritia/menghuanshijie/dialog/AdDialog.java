@@ -14,12 +14,10 @@ import android.widget.FrameLayout;
 import com.alritia.adchuangsjia.AdsFactory;
 import com.alritia.adchuangsjia.AdsParam;
 import com.alritia.adchuangsjia.BannerAds;
-import com.alritia.menghuanshijie.Activity.MainActivity;
 import com.alritia.menghuanshijie.R;
 
 /**
- * Bottom-anchored dialog whose banner is placed in a FrameLayout added to MainActivity's root
- * view. The context must be a MainActivity, or the cast in initView throws.
+ * Bottom-anchored dialog whose banner is placed in a FrameLayout added to the dialog's ads_layout.
  */
 public class AdDialog extends Dialog {
 
@@ -57,7 +55,7 @@ public class AdDialog extends Dialog {
 
         //动态生成一个 FrameLayout，用于存放Ads
         FrameLayout frameLayout = new FrameLayout(activity);
-        ((MainActivity) activity).app_rootView.addView(frameLayout);
+        ads_layout.addView(frameLayout);
 
         AdsParam adsParam = new AdsParam("YOUR_BANNER_CODE_ID").setCount(1)
                 .setExpressViewWidthHeight(600, 300).setFrameLayout(frameLayout);

@@ -57,14 +57,17 @@ public class CsjNative extends BaseIfeature {
                     if (activity instanceof MainActivity) {
                         FrameLayout layout = new FrameLayout(pWebview.getContext());
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                        // Defaults stay in place when parsing fails: top gravity, count 3, 600 by
-                        // 600, and adsType 0, which creates no ad.
+                        // Defaults stay in place when parsing fails or the JSON is empty: top
+                        // gravity, count 3, 600 by 600, and adsType 0, which creates no ad.
                         JsParam param = new JsParam();
                         try {
                             Log.i(TAG, args[1]);
                             param = new Gson().fromJson(args[1], JsParam.class);
                         } catch (Exception e) {
 
+                        }
+                        if (param == null) {
+                            param = new JsParam();
                         }
 
                         // 0, 1 and any unknown value all map to TOP.
