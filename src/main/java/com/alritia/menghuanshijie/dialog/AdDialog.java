@@ -51,7 +51,7 @@ public class AdDialog extends Dialog {
     }
 
     private void initView() {
-        ads_layout = (FrameLayout) findViewById(R.id.ads_layout);
+        ads_layout = findViewById(R.id.ads_layout);
 
         //动态生成一个 FrameLayout，用于存放Ads
         FrameLayout frameLayout = new FrameLayout(activity);
